@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's ServerTickEvents.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public interface ServerTickEvents {
+	Event<EndTick> END_SERVER_TICK = new Event<>(handlers -> server -> handlers.forEach(handler -> handler.onEndTick(server)));
+
+	interface EndTick {
+		void onEndTick(MinecraftServer server);
+	}
+}
