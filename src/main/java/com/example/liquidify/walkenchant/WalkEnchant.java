@@ -333,10 +333,10 @@ public class WalkEnchant implements ModInitializer {
             player.method_31548().method_5447(i, stack);
 
             count++;
+            checkMilestones(player, count);
         }
 
         enchantCount.put(id, count);
-        checkMilestones(player, count);
     }
 
     private void enchantItemMultipleTimes(class_3222 player, int amount) {
@@ -362,10 +362,10 @@ public class WalkEnchant implements ModInitializer {
 
             markWalkEnchanted(stack);
             count++;
+            checkMilestones(player, count);
         }
 
         enchantCount.put(id, count);
-        checkMilestones(player, count);
     }
 
     // -------------------- TAGGING --------------------
