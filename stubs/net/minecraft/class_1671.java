@@ -2,9 +2,5 @@
 package net.minecraft;
 
 public class class_1671 extends class_1297 {
-	public class_1671(class_1937 world, double x, double y, double z, class_1799 stack) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
+	public class_1671(class_1937 world, double x, double y, double z, class_1799 stack) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for DynamicRegistryManager: it holds the enchantment registry only.
+// Stand-in for DynamicRegistryManager.
 package net.minecraft;
 
 public class class_5455 {

@@ -20,8 +20,6 @@ public class Main extends MinecraftServer {
 	public Main() {
 		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, null);
 		players.method_14571().add(player);
-		player.x = player.z = 0.5;
-		player.y = 1;
 		class_1661 inventory = player.method_31548();
 		inventory.method_5447(0, new class_1799(new class_1792("trident", null)));
 		inventory.method_5447(1, new class_1799(new class_1792("pickaxe", null)));

@@ -212,7 +212,7 @@ public class WalkEnchant implements ModInitializer {
         });
 
         PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
-            if (stored.containsKey(pos)) {
+            if (stored.containsKey(pos) && class_2248.method_9503(stored.get(pos).method_7909()) == state.method_26204()) {
                 class_1799 drop = stored.remove(pos);
 
                 markWalkEnchanted(drop); // reapply the lore mark

@@ -57,7 +57,7 @@ class WalkEnchantTest {
 
 	@Test
 	void placedWalkEnchantedBlockDropsItselfBack() {
-		play("hold 2", "/enchant_times 2", "place 3 0 0", "break 3 1 0", "break 0 0 0");
+		play("walk 5", "place 0 -1 0", "hold 2", "/enchant_times 2", "place 3 0 0", "break 3 1 0", "break 0 0 0");
 		assertEquals(List.of(slot(2).replace("63 dirt", "1 dirt"), "1 stone"), game.world.entities.stream().map(drop -> Main.show((class_1799) drop)).toList());
 	}
 
