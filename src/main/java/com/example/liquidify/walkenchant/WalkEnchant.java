@@ -218,7 +218,6 @@ public class WalkEnchant implements ModInitializer {
                 markWalkEnchanted(drop); // reapply the lore mark
 
                 ((class_3218) world).method_22352(pos, false);
-                state.method_26204();
                 class_2248.method_9577(world, pos, drop);
                 return false;
             }
